@@ -1,0 +1,8 @@
+// Stands in for Bukkit's Server.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public class Server {
+	public PluginManager getPluginManager() { return Bukkit.getPluginManager(); }
+}

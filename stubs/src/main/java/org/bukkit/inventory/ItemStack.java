@@ -1,0 +1,35 @@
+// Stands in for Bukkit's ItemStack.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	Material type;
+	int amount;
+	ItemMeta meta;
+
+	public ItemStack(Material type) { this(type, 1); }
+
+	public ItemStack(Material type, int amount) {
+		this.type = type;
+		this.amount = amount;
+	}
+
+	public ItemStack(ItemStack item) {
+		this(item.type, item.amount);
+		meta = item.meta;
+	}
+
+	public Material getType() { return type; }
+
+	public int getAmount() { return amount; }
+
+	public void setAmount(int amount) { this.amount = amount; }
+
+	public boolean hasItemMeta() { return meta != null; }
+
+	public ItemMeta getItemMeta() { return meta == null ? new ItemMeta() : meta; }
+
+	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+}
