@@ -8,49 +8,49 @@ String last() { return steve.messages.get(steve.messages.size() - 1); }
 int money() { return ess.getUser(steve).getMoney().intValue(); }
 Inventory shop = ZenbeDor.Main.ZenbeDor;
 
-// J2: shop by command
+// Shop by command
 type("/zenbedor x");
-check("J2 other command", steve.getOpenInventory() == null);
+check("other command", steve.getOpenInventory() == null);
 type("/ZenbeDor");
-check("J2 shop", steve.getOpenInventory() == shop);
+check("shop", steve.getOpenInventory() == shop);
 
-// J3: shop by brewing stand
+// Shop by brewing stand
 steve.closeInventory();
 stand("§eOther");
-check("J3 other name", steve.getOpenInventory() == null);
-check("J3 shop", call(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_BLOCK, new Block(new BrewingStand("§ezenbedor")))).isCancelled() && steve.getOpenInventory() == shop);
+check("other name", steve.getOpenInventory() == null);
+check("stand", call(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_BLOCK, new Block(new BrewingStand("§ezenbedor")))).isCancelled() && steve.getOpenInventory() == shop);
 steve.op = steve.sneaking = true;
 stand("§eZenbeDor");
-check("J3 op sneaking", steve.getOpenInventory().getName().equals("§eZenbeDor"));
+check("op sneaking", steve.getOpenInventory().getName().equals("§eZenbeDor"));
 steve.op = steve.sneaking = false;
 
-// J4: buy a ticket
+// Buy a ticket
 ess.getUser(steve).giveMoney(new BigDecimal(650000));
-check("J4 cancelled", call(new InventoryClickEvent(steve, shop, 1)).isCancelled());
+check("cancelled", call(new InventoryClickEvent(steve, shop, 1)).isCancelled());
 ItemStack ticket = steve.getInventory().getItem(0);
-check("J4 ticket bought", money() == 150000 && ticket.getItemMeta().getDisplayName().equals("§7500k ZenbeDor") && ticket.getItemMeta().getLore().equals(Arrays.asList("§7Prize: §e$1,000,000", "§7Chance: §e1 out of 10 per use")));
+check("ticket bought", money() == 150000 && ticket.getItemMeta().getDisplayName().equals("§7500k ZenbeDor") && ticket.getItemMeta().getLore().equals(Arrays.asList("§7Prize: §e$1,000,000", "§7Chance: §e1 out of 10 per use")));
 type("/zenbedor");
 click(1);
-check("J4 not enough money", last().equals("§6Not enough money!") && money() == 150000 && steve.getOpenInventory() == null && steve.getInventory().getItem(1) == null);
+check("not enough money", last().equals("§6Not enough money!") && money() == 150000 && steve.getOpenInventory() == null && steve.getInventory().getItem(1) == null);
 for (int i = 1; i < 36; i++) steve.getInventory().setItem(i, new ItemStack(Material.PAPER));
 type("/zenbedor");
 click(0);
-check("J4 full inventory", last().equals("§oYour Inventory is full.") && money() == 150000 && steve.getOpenInventory() == null);
+check("full inventory", last().equals("§oYour Inventory is full.") && money() == 150000 && steve.getOpenInventory() == null);
 
-// J5: play a ticket
+// Play a ticket
 steve.heldSlot = 1;
 use();
-check("J5 plain paper", steve.getItemInHand().getType() == Material.PAPER);
+check("plain paper", steve.getItemInHand().getType() == Material.PAPER);
 steve.heldSlot = 0;
 ticket.setAmount(300);
 boolean each = true;
 int before = money(), won = 0;
 for (int i = 299; i > 0; i--) { use(); each &= ticket.getAmount() == i; if (last().equals("§7You won! You recieved §e$1,000,000§7!")) won++; }
-check("J5 one a use", each);
-check("J5 prize", money() == before + won * 1000000 && won > 0 && steve.messages.contains("§7You lost! Try §e§nagain§7."));
+check("one a use", each);
+check("prize", money() == before + won * 1000000 && won > 0 && steve.messages.contains("§7You lost! Try §e§nagain§7."));
 for (int i = 0; i < 1000 && !(i > 0 && last().startsWith("§7You won!")); i++) { steve.getInventory().setItem(0, ticket); use(); }
 BukkitRunnable.tick(600);
-check("J5 last ticket", steve.getItemInHand().getType() == Material.AIR && String.join("", steve.messages).endsWith("§7You won! You recieved §e$1,000,000§7!§e§l3§e§l2§e§l1"));
+check("last ticket", steve.getItemInHand().getType() == Material.AIR && String.join("", steve.messages).endsWith("§7You won! You recieved §e$1,000,000§7!§e§l3§e§l2§e§l1"));
 
 System.out.println("\n" + passed + " passed, " + failed + " failed");
 /exit passed == 13 && failed == 0 ? 0 : 1
