@@ -57,13 +57,13 @@ public class Main extends JavaPlugin implements Listener {
 				"§7Price: §e$1,000,000,000", "§7Prize: §e$2,000,000,000", "§7Chance: §e1 out of 45 per use");
 	}
 
-	private static void createButton(ItemStack lele, Inventory inv, int Slot, String name, String... lore) {
-		ItemStack item = new ItemStack(lele);
+	private static void createButton(ItemStack icon, Inventory inv, int slot, String name, String... lore) {
+		ItemStack item = new ItemStack(icon);
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList(lore));
 		item.setItemMeta(meta);
-		inv.setItem(Slot, item);
+		inv.setItem(slot, item);
 	}
 
 	private static ItemMeta shopTicket(ItemMeta held) {
@@ -120,21 +120,21 @@ public class Main extends JavaPlugin implements Listener {
 					return;
 				}
 				// The bought ticket keeps only the prize and chance lines
-				ItemStack stack1 = new ItemStack(Material.PAPER, 1);
-				ItemMeta meta1 = stack1.getItemMeta();
-				meta1.setDisplayName(meta.getDisplayName());
-				List<String> lol = new ArrayList<String>();
-				lol.add(prize);
-				lol.add(chance);
-				meta1.setLore(lol);
-				stack1.setItemMeta(meta1);
-				p.getInventory().addItem(stack1);
+				ItemStack ticket = new ItemStack(Material.PAPER, 1);
+				ItemMeta ticketMeta = ticket.getItemMeta();
+				ticketMeta.setDisplayName(meta.getDisplayName());
+				List<String> lore = new ArrayList<String>();
+				lore.add(prize);
+				lore.add(chance);
+				ticketMeta.setLore(lore);
+				ticket.setItemMeta(ticketMeta);
+				p.getInventory().addItem(ticket);
 			} catch (Exception e1) {
 		}
 	}
 
 	@EventHandler
-	public void gfuiguign(PlayerInteractEvent e) {
+	public void useTicket(PlayerInteractEvent e) {
 		try {
 			Random rand = new Random();
 			if(e.getItem().getType() != Material.PAPER){return;}
