@@ -94,8 +94,7 @@ public class Main extends JavaPlugin implements Listener {
 			}
 			if (e.getCurrentItem().getType() == Material.AIR) {return;
 	    	}
-				ItemStack stack = e.getCurrentItem();
-				ItemMeta meta = stack.getItemMeta();
+				ItemMeta meta = e.getCurrentItem().getItemMeta();
 				String price = null;
 				String prize = null;
 				String chance = null;
@@ -136,7 +135,6 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void useTicket(PlayerInteractEvent e) {
 		try {
-			Random rand = new Random();
 			if(e.getItem().getType() != Material.PAPER){return;}
 			if ((e.getAction().equals(Action.RIGHT_CLICK_AIR)) || (e.getAction().equals(Action.RIGHT_CLICK_BLOCK))) {
 				if (e.getPlayer().getItemInHand().getType() == Material.PAPER){
@@ -152,7 +150,7 @@ public class Main extends JavaPlugin implements Listener {
 					}
 				}
 				if (ChatColor.stripColor(e.getPlayer().getItemInHand().getItemMeta().getDisplayName()).contains(" ZenbeDor")) {
-					if (rand.nextInt(Integer.valueOf(chance)) == 1) {
+					if (new Random().nextInt(Integer.valueOf(chance)) == 1) {
 						ess.getUser(e.getPlayer()).giveMoney(new BigDecimal(Double.valueOf(prize)));
 						if (e.getPlayer().getItemInHand().getAmount() > 1) {
 							e.getPlayer().getItemInHand().setAmount(e.getPlayer().getItemInHand().getAmount() - 1);
@@ -198,9 +196,8 @@ public class Main extends JavaPlugin implements Listener {
 
 	@EventHandler
 	public void openLotterygui(PlayerCommandPreprocessEvent e) {
-		Player p = e.getPlayer(); 
 		if ((e.getMessage().equalsIgnoreCase("/zenbedor"))) {
-			p.openInventory(ZenbeDor);
+			e.getPlayer().openInventory(ZenbeDor);
 	}
 	}
 
